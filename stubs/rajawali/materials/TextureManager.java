@@ -18,6 +18,10 @@ public class TextureManager {
 		return textureInfo;
 	}
 
+	public void removeTexture(TextureInfo textureInfo) {
+		mTextureInfoList.remove(textureInfo);
+	}
+
 	public void reset() {
 		mTextureInfoList.clear();
 	}

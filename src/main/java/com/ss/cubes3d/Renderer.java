@@ -230,7 +230,7 @@ public class Renderer extends RajawaliRenderer {
 		}
 		// Every source becomes a 512x512 power-of-two square, so non-square images are stretched.
 		bm = Bitmap.createScaledBitmap(bm, 512, 512, false);
-		// Kept in a field so onSurfaceCreated can detach it from the cubes before loading the
+		// Kept in a field so onSurfaceCreated can detach and release it before loading the
 		// picture again.
 		textInfo = mTextureManager.addTexture(bm);
 		cube.addTexture(mTextureManager.addTexture(textInfo));
@@ -257,9 +257,9 @@ public class Renderer extends RajawaliRenderer {
 		
 		Log.e("onSurfaceCreated(GL10 gl, EGLConfig config)", "" + index);
 		
-		// On API 16 and up, only the previous texture is detached from each cube. Older versions
-		// reset the whole texture manager instead. Both branches then reload the picture and
-		// restart every animation.
+		// On API 16 and up, only the previous texture is detached from each cube and released from
+		// the texture manager. Older versions reset the whole texture manager instead. Both
+		// branches then reload the picture and restart every animation.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
 			cube.removeTexture(textInfo);
@@ -271,6 +271,7 @@ public class Renderer extends RajawaliRenderer {
 			cube6.removeTexture(textInfo);
 			cube7.removeTexture(textInfo);
 			cube8.removeTexture(textInfo);
+			mTextureManager.removeTexture(textInfo);
 			choosePicture();
 			mAnim.start();
 			mAnim1.start();

@@ -145,5 +145,9 @@ public class ServiceTest {
 		assertCubesWear(Color.GREEN);
 		assertNotSame(old, mRenderer.getChildren().get(0).getTextures().get(0));
 		assertAnimationsStarted(2);
+		// Only the picture on show stays with the texture manager.
+		List<TextureInfo> kept = ReflectionHelpers.getField(
+				ReflectionHelpers.getField(mRenderer, "mTextureManager"), "mTextureInfoList");
+		assertEquals(List.of(mRenderer.getChildren().get(0).getTextures().get(0)), kept);
 	}
 }
