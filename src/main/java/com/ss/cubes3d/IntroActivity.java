@@ -43,17 +43,17 @@ public class IntroActivity extends Activity {
 		
 		Display display = getWindowManager().getDefaultDisplay();
 		width = display.getWidth(); 
-		heigh = display.getHeight();
+		height = display.getHeight();
 
 		
 		
 		// The image is 3.4 times as wide as it is tall, and its height is a tenth of the screen
 		// width. A 720 px wide screen gives 244x72.
-		FrameLayout.LayoutParams lp3 = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
 				(int) (width * 0.1 * 3.4), (int) (width * 0.1));
-		lp3.gravity = Gravity.TOP | Gravity.RIGHT;
-		ImageView doww = (ImageView) findViewById(R.id.im);
-		doww.setLayoutParams(lp3);
+		lp.gravity = Gravity.TOP | Gravity.RIGHT;
+		ImageView image = (ImageView) findViewById(R.id.im);
+		image.setLayoutParams(lp);
 
 		ViewFlipper flipper = (ViewFlipper) findViewById(R.id.flipper1);
 		flipper.startFlipping();
@@ -65,7 +65,7 @@ public class IntroActivity extends Activity {
 	 * Filled in by onCreate and read as floats.
 	 */
 	public static float width;
-	public static float heigh;
+	public static float height;
 
 	public void doThingView(View v) {
 		String url = "https://play.google.com/store/apps/details?id=com.ss.magazine";
@@ -81,7 +81,7 @@ public class IntroActivity extends Activity {
 		MobileCore.showOfferWall(IntroActivity.this, new CallbackResponse() {
 
 			@Override
-			public void onConfirmation(CallbackResponse.TYPE arg0) {
+			public void onConfirmation(CallbackResponse.TYPE type) {
 				IntroActivity.this.finish();
 
 			}
