@@ -39,36 +39,36 @@ public class ChooseBgr extends Activity implements View.OnClickListener {
 		btn6 = (ImageView) findViewById(R.id.img6);
 		btn7 = (ImageView) findViewById(R.id.img7);
 		btn8 = (ImageView) findViewById(R.id.img8);
-		// Named h but holds the screen width. Each thumbnail is scaled to half of it, so a 1080 px
-		// wide screen gives 540x540 squares.
-		int h =  getResources().getDisplayMetrics().widthPixels;
+		// Each thumbnail is scaled to half the screen width, so a 1080 px wide screen gives 540x540
+		// squares.
+		int width =  getResources().getDisplayMetrics().widthPixels;
 		
 		Bitmap b = BitmapFactory.decodeResource(getResources(),
 				R.drawable.frame1s, null);
 		// Passing false turns off bilinear filtering, so pixels are sampled nearest-neighbour when
 		// scaled.
-		btn1.setImageBitmap(Bitmap.createScaledBitmap(b, h/2, h/2, false));
+		btn1.setImageBitmap(Bitmap.createScaledBitmap(b, width/2, width/2, false));
 		Bitmap b2 = BitmapFactory.decodeResource(getResources(),
 				R.drawable.frame2s, null);
-		btn2.setImageBitmap(Bitmap.createScaledBitmap(b2, h/2, h/2, false));
+		btn2.setImageBitmap(Bitmap.createScaledBitmap(b2, width/2, width/2, false));
 		Bitmap b3 = BitmapFactory.decodeResource(getResources(),
 				R.drawable.frame3s, null);
-		btn3.setImageBitmap(Bitmap.createScaledBitmap(b3, h/2, h/2, false));
+		btn3.setImageBitmap(Bitmap.createScaledBitmap(b3, width/2, width/2, false));
 		Bitmap b4 = BitmapFactory.decodeResource(getResources(),
 				R.drawable.frame4s, null);
-		btn4.setImageBitmap(Bitmap.createScaledBitmap(b4, h/2, h/2, false));
+		btn4.setImageBitmap(Bitmap.createScaledBitmap(b4, width/2, width/2, false));
 		Bitmap b5 = BitmapFactory.decodeResource(getResources(),
 				R.drawable.frame5s, null);
-		btn5.setImageBitmap(Bitmap.createScaledBitmap(b5, h/2, h/2, false));
+		btn5.setImageBitmap(Bitmap.createScaledBitmap(b5, width/2, width/2, false));
 		Bitmap b6 = BitmapFactory.decodeResource(getResources(),
 				R.drawable.frame6s, null);
-		btn6.setImageBitmap(Bitmap.createScaledBitmap(b6, h/2, h/2, false));
+		btn6.setImageBitmap(Bitmap.createScaledBitmap(b6, width/2, width/2, false));
 		Bitmap b7 = BitmapFactory.decodeResource(getResources(),
 				R.drawable.frame7s, null);
-		btn7.setImageBitmap(Bitmap.createScaledBitmap(b7, h/2, h/2, false));
+		btn7.setImageBitmap(Bitmap.createScaledBitmap(b7, width/2, width/2, false));
 		Bitmap b8 = BitmapFactory.decodeResource(getResources(),
 				R.drawable.frame8s, null);
-		btn8.setImageBitmap(Bitmap.createScaledBitmap(b8, h/2, h/2, false));
+		btn8.setImageBitmap(Bitmap.createScaledBitmap(b8, width/2, width/2, false));
 
 		btn1.setOnClickListener(this);
 		btn2.setOnClickListener(this);
