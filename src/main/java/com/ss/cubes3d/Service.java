@@ -7,14 +7,14 @@ import rajawali.wallpaper.Wallpaper;
 /**
  * Wallpaper service. Each new engine gets a fresh Renderer, which replaces the one held before.
  */
-public class Service extends rajawali.wallpaper.Wallpaper {
+public class Service extends Wallpaper {
 	@Override
 	public WallpaperService.Engine onCreateEngine() {
 
 		mRenderer = new Renderer(this);
-		return new WallpaperEngine(getSharedPreferences("rajawalisharedprefs", 0),
+		return new WallpaperEngine(getSharedPreferences("rajawalisharedprefs", MODE_PRIVATE),
 				getBaseContext(), mRenderer, false);
 	}
 
-	private com.ss.cubes3d.Renderer mRenderer;
+	private Renderer mRenderer;
 }
