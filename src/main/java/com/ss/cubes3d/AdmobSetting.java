@@ -1,6 +1,5 @@
 package com.ss.cubes3d;
 
-import android.app.Activity;
 import android.content.Context;
 import android.preference.Preference;
 import android.util.AttributeSet;
@@ -24,13 +23,8 @@ public class AdmobSetting extends Preference {
 		super(context);
 	}
 
-	@SuppressWarnings("unused")
 	@Override
 	protected View onCreateView(ViewGroup parent) {
-		final View view = super.onCreateView(parent);
-
-		final Activity context = (Activity) getContext();
-
-		return view;
+		return super.onCreateView(parent);
 	}
 }
