@@ -21,7 +21,7 @@ import android.widget.ViewFlipper;
 
 import com.ironsource.mobilcore.MobileCore;
 
-/** J5, J6, J7: the intro screen as the launcher starts it; J10: the ad event toasts. */
+/** The intro screen as the launcher starts it, and the ad event toasts. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroActivityTest {
 	private IntroActivity mActivity;

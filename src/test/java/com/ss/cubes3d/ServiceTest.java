@@ -29,7 +29,7 @@ import rajawali.BaseObject3D;
 import rajawali.animation.Animation3D;
 import rajawali.materials.TextureInfo;
 
-/** J1, J2, J3: the wallpaper scene as Android binds Service and creates its surface. */
+/** The wallpaper scene as Android binds Service and creates its surface. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
 	@Rule

@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-/** J4, J8, J9: intro -> Pr -> ChooseBgr; J11: UserPrefs. */
+/** Settings: intro -> Pr -> ChooseBgr, and what UserPrefs stores. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 	private Context mContext = RuntimeEnvironment.getApplication();
